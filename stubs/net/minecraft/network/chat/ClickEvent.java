@@ -1,0 +1,6 @@
+// Stand-in for the game's chat click event.
+package net.minecraft.network.chat;
+
+public record ClickEvent(Action action, String value) {
+    public enum Action { OPEN_URL }
+}
