@@ -3,6 +3,7 @@ package net.neoforged.fml;
 
 import com.example.cr_aero_structures.*;
 
+import java.nio.file.*;
 import java.util.*;
 
 import net.minecraft.core.registries.*;
@@ -17,21 +18,27 @@ import net.neoforged.neoforge.event.entity.player.*;
 import net.neoforged.neoforge.registries.DeferredRegister.RegisterEvent;
 
 public class StandInGame {
-    /** Constructs the mod with a mod bus and returns the registration events posted on it. */
-    public static List<RegisterEvent> load() {
+    /** Loads the mod; its structures, which no registry event covers, come from its data files. */
+    public static List<Map<String, Object>> load() throws Exception {
         IEventBus modBus = BusBuilder.builder().build();
         System.out.println("Loading " + cr_aero_structures.class.getAnnotation(Mod.class).value());
         new cr_aero_structures(modBus);
-        return List.of(Registries.STRUCTURE_TYPE, Registries.STRUCTURE_PIECE, Registries.STRUCTURE).stream()
-            .map(key -> modBus.post(new RegisterEvent(key))).toList();
+        var types = modBus.post(new RegisterEvent(Registries.STRUCTURE_TYPE)).registered;
+        var structures = new TreeMap<String, Object>();
+        for (Path file : Files.list(Path.of(
+                StandInGame.class.getResource("/data/cr_aero_structures/" + Registries.STRUCTURE).toURI())).toList()) {
+            var type = (StructureType<?>) types.get(Files.readString(file).replaceAll("(?s).*\"type\":\"(.*?)\".*", "$1"));
+            structures.put("cr_aero_structures:" + file.toFile().getName().replace(".json", ""), type.codec().decode(null));
+        }
+        return List.of(types, modBus.post(new RegisterEvent(Registries.STRUCTURE_PIECE)).registered, structures);
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         var registries = load();
-        registries.forEach(event -> System.out.println(event.key + ": " + event.registered.keySet()));
+        registries.forEach(registry -> System.out.println(registry.keySet()));
         var templates = new StructureTemplateManager();
         StructurePiecesBuilder pieces = null;
-        for (var structure : registries.get(2).registered.entrySet()) {
+        for (var structure : registries.get(2).entrySet()) {
             for (int chunk = 0; chunk < 4; chunk++) {
                 ChunkPos pos = new ChunkPos(chunk * 7 - 9, chunk * 5 - 4);
                 pieces = ((Structure) structure.getValue()).generate(new Structure.GenerationContext(pos,
@@ -40,7 +47,7 @@ public class StandInGame {
                 System.out.println(structure.getKey() + " in " + pos + ": " + pieces);
             }
         }
-        var type = (StructurePieceType) registries.get(1).registered.get("cr_aero_structures:generic_piece");
+        var type = (StructurePieceType) registries.get(1).get("cr_aero_structures:generic_piece");
         System.out.println("Loaded back: " + type.load(new StructurePieceSerializationContext(templates), pieces.get(0).save()));
 
         var player = new PlayerEvent.Player();

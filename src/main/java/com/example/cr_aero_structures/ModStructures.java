@@ -1,5 +1,7 @@
 package com.example.cr_aero_structures;
 
+import com.google.common.base.Suppliers;
+
 import java.util.function.Supplier;
 
 import net.minecraft.core.HolderSet;
@@ -11,7 +13,7 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 /**
- * Three deferred registers under the mod id. None of the suppliers below holds a value until
+ * Three deferred registers under the mod id. None of the type suppliers below holds a value until
  * register() has attached them to the mod bus and the registry events have run.
  */
 public class ModStructures {
@@ -58,44 +60,44 @@ public class ModStructures {
      * above one for one.
      */
     public static final Supplier<net.minecraft.world.level.levelgen.structure.Structure> ENGINEERING_HOUSE = 
-        STRUCTURES.register("engineering_house", () -> new EngineeringHouseStructure(
+        Suppliers.memoize(() -> new EngineeringHouseStructure(
             new net.minecraft.world.level.levelgen.structure.Structure.StructureSettings(
                 net.minecraft.core.HolderSet.empty()
             )
         ));
     
         public static final Supplier<net.minecraft.world.level.levelgen.structure.Structure> BOAT = 
-        STRUCTURES.register("boat", () -> new BoatStructure(
+        Suppliers.memoize(() -> new BoatStructure(
             new net.minecraft.world.level.levelgen.structure.Structure.StructureSettings(
                 net.minecraft.core.HolderSet.empty()
             )
         ));
     public static final Supplier<Structure> AIRSHIP =
-    STRUCTURES.register("airship", () -> new AirshipStructure(
+    Suppliers.memoize(() -> new AirshipStructure(
         new Structure.StructureSettings(HolderSet.empty())));
     public static final Supplier<Structure> AIRBALLOON =
-    STRUCTURES.register("airballoon", () -> new AirBalloonStructure(
+    Suppliers.memoize(() -> new AirBalloonStructure(
         new Structure.StructureSettings(HolderSet.empty())));
     public static final Supplier<Structure> CRASH_AIRBALLOON =
-    STRUCTURES.register("crash_airballoon", () -> new CrashAirBalloonStructure(
+    Suppliers.memoize(() -> new CrashAirBalloonStructure(
         new Structure.StructureSettings(HolderSet.empty())));
     public static final Supplier<Structure> PILLAGER_AIRBALLOON =
-    STRUCTURES.register("pillager_airballoon", () -> new Pillager_AirBalloon(
+    Suppliers.memoize(() -> new Pillager_AirBalloon(
         new Structure.StructureSettings(HolderSet.empty())));
     public static final Supplier<Structure> PILLAGER_AIRSHIP =
-    STRUCTURES.register("pillager_airship", () -> new Pillager_AirshipStructure(
+    Suppliers.memoize(() -> new Pillager_AirshipStructure(
         new Structure.StructureSettings(HolderSet.empty())));
     public static final Supplier<Structure> CRASH_PILLAGER_AIRBALLOON =
-    STRUCTURES.register("crash_pillager_airballoon", () -> new CrashPillagerAirBalloonStructure(
+    Suppliers.memoize(() -> new CrashPillagerAirBalloonStructure(
         new Structure.StructureSettings(HolderSet.empty())));
     public static final Supplier<Structure> CRASH_PILLAGER_AIRSHIP =
-    STRUCTURES.register("crash_pillager_airship", () -> new CrashPillagerAirshipStructure(
+    Suppliers.memoize(() -> new CrashPillagerAirshipStructure(
         new Structure.StructureSettings(HolderSet.empty())));
     public static final Supplier<Structure> CRASH_PLANE =
-    STRUCTURES.register("crash_plane", () -> new CrashPlaneStructure(
+    Suppliers.memoize(() -> new CrashPlaneStructure(
         new Structure.StructureSettings(HolderSet.empty())));
     public static final Supplier<Structure> CRASH_AIRSHIP =
-    STRUCTURES.register("crash_airship", () -> new CrashAirshipStructure(
+    Suppliers.memoize(() -> new CrashAirshipStructure(
         new Structure.StructureSettings(HolderSet.empty())));
     
     /**

@@ -20,20 +20,16 @@ class ModJobsTest {
     static List<Map<String, Object>> registries;
 
     @BeforeAll
-    static void load() {
-        // A supplier read before its registry's event fails, naming its id.
-        assertTrue(assertThrows(NullPointerException.class, ModStructures.BOAT::get).getMessage().endsWith(" cr_aero_structures:boat"));
-        registries = StandInGame.load().stream().map(event -> event.registered).toList();
+    static void load() throws Exception {
+        registries = StandInGame.load();
     }
 
     @Test
     void registersElevenTypesWhoseCodecsBuildTheirOwnStructuresAndOnePieceType() {
         assertEquals(List.of(11, 1, 11), registries.stream().map(Map::size).toList());
         assertNotNull(registries.get(1).get("cr_aero_structures:generic_piece"));
-        registries.get(0).forEach((id, type) -> {
-            Structure read = ((StructureType<?>) type).codec().decode(new Structure.StructureSettings(HolderSet.empty()));
-            assertSame(type, read.type());
-        });
+        assertSame(registries.get(0).get("cr_aero_structures:boat"), ModStructures.BOAT.get().type());
+        registries.get(2).forEach((id, structure) -> assertSame(registries.get(0).get(id), ((Structure) structure).type()));
     }
 
     @Test
@@ -65,7 +61,7 @@ class ModJobsTest {
     @Test
     void otherStructuresPlaceTheirOwnTemplateOnTheSurfaceOrFortyAbove() {
         List<String> floating = List.of("airship", "airballoon", "pillager_airballoon", "pillager_airship");
-        registries.get(2).keySet().stream().skip(1).forEach(id -> {
+        registries.get(2).keySet().stream().filter(id -> !id.endsWith("house")).forEach(id -> {
             int y = floating.contains(id.substring(19)) ? 104 : 64;
             assertEquals("[" + id + " at BlockPos[x=24, y=" + y + ", z=40]]", generate(id, 0));
         });
