@@ -23,7 +23,7 @@ public class ModStructures {
     public static final DeferredRegister<StructurePieceType> STRUCTURE_PIECE_TYPES = 
         DeferredRegister.create(Registries.STRUCTURE_PIECE, cr_aero_structures.MODID);
 
-    public static final DeferredRegister<net.minecraft.world.level.levelgen.structure.Structure> STRUCTURES = 
+    public static final DeferredRegister<Structure> STRUCTURES = 
         DeferredRegister.create(Registries.STRUCTURE, cr_aero_structures.MODID);
 
     // Регистрация типа структуры
@@ -59,17 +59,17 @@ public class ModStructures {
      * left to the one-argument StructureSettings constructor. Their names match the type entries
      * above one for one.
      */
-    public static final Supplier<net.minecraft.world.level.levelgen.structure.Structure> ENGINEERING_HOUSE = 
+    public static final Supplier<Structure> ENGINEERING_HOUSE = 
         Suppliers.memoize(() -> new EngineeringHouseStructure(
-            new net.minecraft.world.level.levelgen.structure.Structure.StructureSettings(
-                net.minecraft.core.HolderSet.empty()
+            new Structure.StructureSettings(
+                HolderSet.empty()
             )
         ));
     
-        public static final Supplier<net.minecraft.world.level.levelgen.structure.Structure> BOAT = 
+        public static final Supplier<Structure> BOAT = 
         Suppliers.memoize(() -> new BoatStructure(
-            new net.minecraft.world.level.levelgen.structure.Structure.StructureSettings(
-                net.minecraft.core.HolderSet.empty()
+            new Structure.StructureSettings(
+                HolderSet.empty()
             )
         ));
     public static final Supplier<Structure> AIRSHIP =
