@@ -101,13 +101,13 @@ public class ModStructures {
         new Structure.StructureSettings(HolderSet.empty())));
     
     /**
-     * The cast picks the base StructurePieceType form that takes a serialization context and a
+     * The lambda is the base StructurePieceType form that takes a serialization context and a
      * saved tag, so stored pieces are rebuilt through TestStructurePiece's (context, tag)
      * constructor.
      */
     public static final Supplier<StructurePieceType> GENERIC_PIECE_TYPE = 
         STRUCTURE_PIECE_TYPES.register("generic_piece", () -> 
-        (StructurePieceType) (context, tag) -> 
+        (context, tag) -> 
             new TestStructurePiece(context, tag));
 
     /**
